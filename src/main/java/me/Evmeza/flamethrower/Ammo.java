@@ -51,7 +51,7 @@ public class Ammo {
 		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 		// Runs once after reloadSeconds*20 ticks (20 ticks a second), e.g. 3.5 s gives 70; the
 		// cast drops any fraction of a tick.
-		scheduler.scheduleAsyncDelayedTask(Main.getPlugin(), new BukkitRunnable() {
+		scheduler.scheduleSyncDelayedTask(Main.getPlugin(), new BukkitRunnable() {
 			@Override
 			public void run() {
 				setAmmo(player, maxAmmo);

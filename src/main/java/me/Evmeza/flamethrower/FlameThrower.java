@@ -163,7 +163,7 @@ public class FlameThrower implements Listener, CommandExecutor {
 	public void onCraftFlameThrower(final CraftItemEvent event) {
 		Player player = (Player) event.getWhoClicked();
 		//permission node:
-		if(!player.hasPermission(craftPerm)) {
+		if(isFlameThrower(event.getRecipe().getResult()) && !player.hasPermission(craftPerm)) {
 			ActionBar.sendActionBar(player, ChatColor.DARK_RED + "You don't have the permission to craft a flame thrower");
 			event.setCancelled(true);
 		}

@@ -60,7 +60,7 @@ public class Server implements CommandSender {
 		plugin.onEnable();
 	}
 
-	public void run(final String line) throws Exception {
+	public synchronized void run(final String line) throws Exception {
 		String[] words = line.trim().split(" +");
 		Player player = players.get(words[0]);
 		if (words.length < 2 || player == null && !words[1].equals("join")) {
@@ -99,7 +99,7 @@ public class Server implements CommandSender {
 	private void craft(final Player player, final String[] names) throws Exception {
 		for (ShapedRecipe recipe : recipes) {
 			if (recipe.matches(names)) {
-				if (pluginManager.callEvent(new CraftItemEvent(player)).isCancelled()) {
+				if (pluginManager.callEvent(new CraftItemEvent(player, recipe)).isCancelled()) {
 					System.out.println("craft cancelled");
 				} else {
 					player.getInventory().addItem(recipe.getResult());

@@ -3,10 +3,18 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.inventory.Recipe;
 
 public class CraftItemEvent extends Event {
-	public CraftItemEvent(final Player player) {
+	private final Recipe recipe;
+
+	public CraftItemEvent(final Player player, final Recipe recipe) {
 		super(player);
+		this.recipe = recipe;
+	}
+
+	public Recipe getRecipe() {
+		return recipe;
 	}
 
 	public Player getWhoClicked() {

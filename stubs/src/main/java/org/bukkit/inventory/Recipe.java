@@ -1,0 +1,6 @@
+//stand-in for Bukkit's Recipe
+package org.bukkit.inventory;
+
+public interface Recipe {
+	ItemStack getResult();
+}
