@@ -103,7 +103,7 @@ public class FlameThrower implements Listener, CommandExecutor {
 
 	@SuppressWarnings("deprecation")
 	private void shootFireball(final Player player, final double speed) {
-		SmallFireball fireball = (SmallFireball) player.launchProjectile(SmallFireball.class);
+		SmallFireball fireball = player.launchProjectile(SmallFireball.class);
 		// Scales the launch velocity, e.g. the default speed 3.0 makes it three times as fast.
 		fireball.setVelocity(fireball.getVelocity().multiply(speed));
 		// Moved one block down from where it was launched.
